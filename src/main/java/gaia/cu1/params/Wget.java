@@ -1,0 +1,142 @@
+package gaia.cu1.params;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.FileWriter;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+/**
+ * Class for reading in an object. This class is
+ * similar to the "wget" utility. It downloads a WWW page into a local file.
+ * <p>
+ * Run from the command line as:
+ *
+ * <pre>
+ * &gt;java Wget [url] [file]
+ * </pre>
+ *
+ */
+public class Wget
+{
+	public static void main(String[] args) throws Exception {
+		int ind=0;
+		String url = null;
+		String fn = null;
+		if (args.length > 0)
+		{
+			url = args[ind++];
+			fn = args[ind++];
+		}
+		if (url == null) {
+		  System.err.println("Please supply url to get ");
+		} else {
+			try {
+		    	Wget wg = new Wget(url);
+		    	System.out.println("Connecting to " + url);
+		    	wg.get(fn);
+			} catch (Exception e) {
+				System.err.println("There was a problem:" + e);
+			}
+		}
+	}
+
+protected URL theUrl = null;
+
+	/**
+	 * Default constructor
+	 */
+	public Wget()
+	{
+		super();
+	}
+
+	/**
+	 * Constructor specifying host details
+	 *
+	 * @param url
+	 *            The URL object required
+	 * @exception MalformedURLException
+	 *                If the parameters do not make a valid URL
+	 */
+	public Wget(String url) throws MalformedURLException {
+		theUrl = new URL(url);
+		System.out.println("Connecting to " + url);
+	}
+
+	public Wget(URL url)
+	{
+		theUrl = url;
+
+	}
+
+	/**
+	 * Get specifying the writers
+	 *
+	 */
+	public void get(BufferedWriter bw, BufferedReader br) throws Exception
+	{
+		String buffer = null;
+		do
+		{
+			buffer = br.readLine();
+			if (buffer != null)
+			{
+				bw.write(buffer);
+				bw.write("\n");
+			}
+		}
+		while (buffer != null);
+	}
+
+	/**
+	 * Get, specifying where to write
+	 *
+	 */
+	public void get(BufferedWriter wr) throws Exception
+	{
+		BufferedReader br = openStream();
+		get(wr, br);
+	}
+
+	/**
+	 * Get file, given filename
+	 *
+	 * @param fn
+	 *            The file to get data to
+	 */
+	public void get(String fn) throws Exception
+	{
+		BufferedReader br = openStream();
+		BufferedWriter wr = new BufferedWriter(new FileWriter(fn));
+		get(wr, br);
+		wr.close();
+	}
+
+	/**
+	 * Get to console with no arguments.
+	 */
+	public void get() throws Exception
+	{
+		OutputStream st = System.out;
+		Writer wr = new OutputStreamWriter(st);
+		BufferedWriter bwr = new BufferedWriter(wr);
+		get(bwr);
+		bwr.flush();
+	}
+
+	/**
+	 * Open the connection and return a Reader
+	 */
+	public BufferedReader openStream() throws Exception
+	{
+		InputStreamReader istream = new InputStreamReader(theUrl.openStream());
+		BufferedReader dstream = new BufferedReader(istream);
+		return dstream;
+	}
+
+}
