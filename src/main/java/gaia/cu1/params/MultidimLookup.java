@@ -75,7 +75,7 @@ public class MultidimLookup
 	public static void main(String[] args) throws Exception
 	{
 		MultidimLookup l = new MultidimLookup();
-		l.buildFilelist(GaiaParam.class);
+		l.buildFilelist(BasicParam.class);
 		l.createJarFile();
 	}
 
