@@ -23,9 +23,9 @@ import java.util.jar.Manifest;
  */
 public class MultidimLookup
 {
-	public static boolean isAnnotated(java.lang.Class<? extends Annotation> md, Field f)
+	public static boolean isAnnotated(Class<? extends Annotation> md, Field f)
 	{
-		if ((f.isAnnotationPresent(md)))
+		if (f.isAnnotationPresent(md))
 		{
 			return true;
 		}
@@ -41,7 +41,7 @@ public class MultidimLookup
 			if (isAnnotated(BasicParam.ParamMetaData.class, f))
 			{
 				BasicParam.ParamMetaData md = f.getAnnotation(BasicParam.ParamMetaData.class);
-				if ((md == null) || (md.scalar() == true) || !Modifier.isStatic(f.getModifiers()))
+				if ((md == null) || md.scalar() || !Modifier.isStatic(f.getModifiers()))
 					continue;
 				extractContents(f.get(null));
 			}
