@@ -88,8 +88,7 @@ public class GpdbMultiDimReaderJarImpl implements GpdbMultiDimReader {
 	public String getValue(Class<?> type, String field) throws GaiaDataAccessException {
 		try {
 			Field classEntry = type.getField(field);
-			String value = (String) classEntry.get(null);
-			return value;
+			return (String) classEntry.get(null);
 		} catch (Exception e) {
 			throw new GaiaDataAccessException("Cannot find field " + field + " in class " + type.getCanonicalName(), e);
 		}
@@ -104,8 +103,7 @@ public class GpdbMultiDimReaderJarImpl implements GpdbMultiDimReader {
 	private Fits getFileFromClasspath(String fileName) throws GaiaDataAccessException  {
 		InputStream inStream = ClassLoader.getSystemResourceAsStream(fileName);
 		try {
-			Fits f = new Fits(inStream);
-			return f;
+			return new Fits(inStream);
 		} catch (FitsException e) {
 			throw new GaiaDataAccessException(e);
 		}
