@@ -4,9 +4,7 @@ import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.FileWriter;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.io.OutputStreamWriter;
-import java.io.Writer;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -122,9 +120,7 @@ protected URL theUrl = null;
 	 */
 	public void get() throws Exception
 	{
-		OutputStream st = System.out;
-		Writer wr = new OutputStreamWriter(st);
-		BufferedWriter bwr = new BufferedWriter(wr);
+		BufferedWriter bwr = new BufferedWriter(new OutputStreamWriter(System.out));
 		get(bwr);
 		bwr.flush();
 	}
@@ -134,9 +130,7 @@ protected URL theUrl = null;
 	 */
 	public BufferedReader openStream() throws Exception
 	{
-		InputStreamReader istream = new InputStreamReader(theUrl.openStream());
-		BufferedReader dstream = new BufferedReader(istream);
-		return dstream;
+		return new BufferedReader(new InputStreamReader(theUrl.openStream()));
 	}
 
 }
