@@ -78,17 +78,17 @@ protected URL theUrl = null;
 	 */
 	public void get(BufferedWriter bw, BufferedReader br) throws Exception
 	{
-		String buffer = null;
+		String line = null;
 		do
 		{
-			buffer = br.readLine();
-			if (buffer != null)
+			line = br.readLine();
+			if (line != null)
 			{
-				bw.write(buffer);
+				bw.write(line);
 				bw.write("\n");
 			}
 		}
-		while (buffer != null);
+		while (line != null);
 	}
 
 	/**
